@@ -1,0 +1,82 @@
+package me.evvofen.staffutilities.menu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.evvofen.staffutilities.Utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.inventory.Inventory;
+
+/**
+ * Tracks staff who opened another player's inventory from the info menu. Every click by a listed
+ * name is cancelled.
+ */
+public class InvListener implements Listener {
+
+    public static List<String> viewingPlayersInventory = new ArrayList<>();
+
+    @EventHandler
+    public void onClick(InventoryClickEvent e) {
+        Player player = (Player) e.getWhoClicked();
+
+        player.sendMessage("1");
+
+        // Clicks in the info menu are always cancelled so its items cannot be taken. Players
+        // already viewing an inventory skip this branch.
+        if (Menu.isViewing(player) && !viewingPlayersInventory.contains(player.getName())) {
+
+            player.sendMessage("1");
+            e.setCancelled(true);
+
+            if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(Utils.translate("&cInventory"))) {
+                    for (Player pl : Bukkit.getOnlinePlayers()) {
+                        player.sendMessage("1");
+                        if (player.getOpenInventory().getTitle() != null) {
+                            player.sendMessage("1");
+                            // The menu title is yellow plus the name, so the online player whose
+                            // name matches the title, ignoring case, is the one inspected.
+                            if (player.getOpenInventory().getTitle().equalsIgnoreCase(ChatColor.YELLOW + pl.getName())) {
+                                player.sendMessage("1");
+
+                                Inventory inv = pl.getInventory();
+
+                                // Opening this closes the menu and fires onClose. The name is
+                                // added afterwards, so that close does not remove it.
+                                player.openInventory(inv);
+                                // Both branches add the name. Only the edit permission also drops
+                                // it from the menu's viewing list.
+                                if (player.hasPermission("staffutils.editinventory")) {
+                                    Menu.viewing.remove(player.getName());
+                                    viewingPlayersInventory.add(player.getName());
+                                } else {
+                                    viewingPlayersInventory.add(player.getName());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            if (viewingPlayersInventory.contains(player.getName())) {
+                e.setCancelled(true);
+            }
+        }
+    }
+
+    @EventHandler
+    public void onClose(InventoryCloseEvent e) {
+        // Closing removes the name, so later clicks are no longer cancelled by this list.
+        if (viewingPlayersInventory.contains(e.getPlayer().getName())) {
+            viewingPlayersInventory.remove(e.getPlayer().getName());
+            Utils.msg((Player) e.getPlayer(), "&cInventory closed", true);
+        }
+    }
+}
