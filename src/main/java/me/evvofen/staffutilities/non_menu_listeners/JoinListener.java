@@ -1,5 +1,6 @@
 package me.evvofen.staffutilities.non_menu_listeners;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
@@ -28,7 +29,7 @@ public class JoinListener implements Listener {
 		data.set(name + ".Logins", (logins + 1.0));
 		// A failed save is only logged; the count stays raised in memory.
 		try {
-			data.save("data.yml");
+			data.save(new File(plugin.getDataFolder(), "data.yml"));
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}

@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's inventory close event.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+
+public class InventoryCloseEvent {
+
+	private final Player player;
+
+	public InventoryCloseEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
