@@ -31,7 +31,7 @@ public class MainCmd implements CommandExecutor {
                     if (p.hasPermission("staffutils.admin")) {
                         Utils.msg(p, "", true);
                         Utils.msg(p, "&c/staffutils info <&ePlayer&c>", false);
-                        Utils.msg(p, "&c/stafutils version", false);
+                        Utils.msg(p, "&c/staffutils version", false);
                         Utils.msg(p, "&8=============================================", false);
                     } else {
                         Utils.msg(p, plugin.getConfig().getString("Messages.No_Permission"), true);

@@ -15,8 +15,8 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 
 /**
- * Tracks staff who opened another player's inventory from the info menu. Every click by a listed
- * name is cancelled.
+ * Tracks staff who opened another player's inventory read-only from the info menu. Every click by
+ * a listed name is cancelled.
  */
 public class InvListener implements Listener {
 
@@ -51,11 +51,10 @@ public class InvListener implements Listener {
                                 // Opening this closes the menu and fires onClose. The name is
                                 // added afterwards, so that close does not remove it.
                                 player.openInventory(inv);
-                                // Both branches add the name. Only the edit permission also drops
-                                // it from the menu's viewing list.
+                                // Only a read-only view adds the name. The edit permission drops it
+                                // from the menu's viewing list, so its holder can move the items.
                                 if (player.hasPermission("staffutils.editinventory")) {
                                     Menu.viewing.remove(player.getName());
-                                    viewingPlayersInventory.add(player.getName());
                                 } else {
                                     viewingPlayersInventory.add(player.getName());
                                 }
@@ -73,7 +72,8 @@ public class InvListener implements Listener {
 
     @EventHandler
     public void onClose(InventoryCloseEvent e) {
-        // Closing removes the name, so later clicks are no longer cancelled by this list.
+        // Closing removes the name from both lists, so later clicks are no longer cancelled.
+        Menu.viewing.remove(e.getPlayer().getName());
         if (viewingPlayersInventory.contains(e.getPlayer().getName())) {
             viewingPlayersInventory.remove(e.getPlayer().getName());
             Utils.msg((Player) e.getPlayer(), "&cInventory closed", true);

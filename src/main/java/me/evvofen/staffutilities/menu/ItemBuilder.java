@@ -24,6 +24,9 @@ public class ItemBuilder {
         meta.setLore(lore);
         meta.setDisplayName(ItemName);
         item.setItemMeta(meta);
+        if (enchantments != null) {
+            item.addUnsafeEnchantments(enchantments);
+        }
         return item;
     }
 

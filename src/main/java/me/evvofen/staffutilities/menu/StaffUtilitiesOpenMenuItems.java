@@ -43,7 +43,6 @@ public class StaffUtilitiesOpenMenuItems {
             List<String> ecolore = ItemBuilder.newLore("&cBalance : &e" + Main.econ.getBalance(argplayer), null, null, null, null);
             economylore = ecolore;
         } else {
-            // This error lore is built, but the balance item is only added when economy is on.
             List<String> ecolore = ItemBuilder.newLore("&4ERROR &c: Vault not found, or not up to date?", null, null, null, null);
             economylore = ecolore;
         }
@@ -65,17 +64,15 @@ public class StaffUtilitiesOpenMenuItems {
             MPlayer mplayer = MPlayer.get(player);
             Faction fac = mplayer.getFaction();
             double bal  = Money.get(fac);
-            // Power is shown times ten and rounded, e.g. 4.37 shows as 44.
-            List<String> factionslore = ItemBuilder.newLore("&cFaction Name : &e" + mplayer.getFactionName(), "&cFaction Bal : &e" + bal, "&cFaction Power : &e" + Math.round(fac.getPower()*10), null, null);
+            // Power is shown rounded to one decimal, e.g. 4.37 shows as 4.4.
+            List<String> factionslore = ItemBuilder.newLore("&cFaction Name : &e" + mplayer.getFactionName(), "&cFaction Bal : &e" + bal, "&cFaction Power : &e" + Math.round(fac.getPower()*10) / 10.0, null, null);
             facitem = ItemBuilder.itemBuilder(Utils.translate("&cFaction Info"), "FIREWORK", (byte) 0, 1, factionslore, null);
         }
 
         //Add all the items to the menu
         inv.addItem(pname);
         inv.addItem(phealth);
-        if (Main.economy) {
-            inv.addItem(pbal);
-        }
+        inv.addItem(pbal);
         inv.addItem(bans);
         if (Main.factions) {
             inv.addItem(facitem);
