@@ -53,8 +53,8 @@ class StaffUtilitiesTest {
 	void menuShowsThePlayer() throws Exception {
 		String out = run("set Alice health 15\nset Alice food 7\nset Alice customname Al\nset Alice balance 4.5\nset Alice banned true\n"
 				+ "set Alice faction K\nset Alice power 4.37\nset Alice bank 9\n"
-				+ "Admin /sutils info alice\nAdmin /sutils info Nobody\n", "Vault", "Factions");
-		assertPrinted(out, "opened §ealice\n[Admin]   0: WOOL", "§eAlice, §cCustomName : §eAl, §cUUID", "§e15.0, §cHunger : §e7]", "§cBalance : §e4.5]",
+				+ "Admin /sutils info ali\nAdmin /sutils info Nobody\n", "Vault", "Factions");
+		assertPrinted(out, "opened §eAlice\n[Admin]   0: WOOL", "§eAlice, §cCustomName : §eAl, §cUUID", "§e15.0, §cHunger : §e7]", "§cBalance : §e4.5]",
 				"§4true", "§eK, §cFaction Bal : §e9.0, §cFaction Power : §e4.4]\n[Admin]   5: DIAMOND_SWORD x1 §cInventory");
 		assertEquals(1, out.split("opened").length - 1);
 	}
@@ -66,6 +66,7 @@ class StaffUtilitiesTest {
 		assertPrinted(out, "§4ERROR §c: Vault not found, or not up to date?]\n[Admin]   3: BARRIER", "[Admin]   4: DIAMOND_SWORD",
 				"[Admin] opened Alice\n[Admin]   0: DIAMOND x3\n", "[Ed] took DIAMOND x3", "Inventory closed", "[Admin] took DIRT");
 		assertEquals(4, out.split("click cancelled").length - 1);
+		assertEquals(-1, out.indexOf("] 1\n"));
 	}
 
 	@Test

@@ -15,8 +15,15 @@ public final class Bukkit {
 	private static final PluginManager pluginManager = new PluginManager();
 	private static final ServicesManager servicesManager = new ServicesManager();
 
+	// The exact name, else the first that starts with it, ignoring case.
 	public static Player getPlayer(String name) {
-		return getPlayerExact(name);
+		Player exact = getPlayerExact(name);
+		for (Player player : players) {
+			if (exact == null && player.getName().regionMatches(true, 0, name, 0, name.length())) {
+				return player;
+			}
+		}
+		return exact;
 	}
 
 	public static Player getPlayerExact(String name) {

@@ -53,9 +53,8 @@ public class MainCmd implements CommandExecutor {
                             // The menu opens only if the named player is online. Otherwise nothing
                             // is sent.
                             if (target != null) {
-                                // The name is passed on as typed, so the menu title shows it as
-                                // typed.
-                                Menu.openMenu(p, args[1]);
+                                // The menu is titled with the whole online name, not as typed.
+                                Menu.openMenu(p, target.getName());
                             }
                         }
                     }
@@ -64,6 +63,6 @@ public class MainCmd implements CommandExecutor {
 
         }
         // Non-player senders reach this line with no reply.
-        return false;
+        return true;
     }
 }

@@ -26,25 +26,19 @@ public class InvListener implements Listener {
     public void onClick(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
 
-        player.sendMessage("1");
-
         // Clicks in the info menu are always cancelled so its items cannot be taken. Players
         // already viewing an inventory skip this branch.
         if (Menu.isViewing(player) && !viewingPlayersInventory.contains(player.getName())) {
 
-            player.sendMessage("1");
             e.setCancelled(true);
 
             if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) {
                 if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(Utils.translate("&cInventory"))) {
                     for (Player pl : Bukkit.getOnlinePlayers()) {
-                        player.sendMessage("1");
                         if (player.getOpenInventory().getTitle() != null) {
-                            player.sendMessage("1");
                             // The menu title is yellow plus the name, so the online player whose
                             // name matches the title, ignoring case, is the one inspected.
                             if (player.getOpenInventory().getTitle().equalsIgnoreCase(ChatColor.YELLOW + pl.getName())) {
-                                player.sendMessage("1");
 
                                 Inventory inv = pl.getInventory();
 
