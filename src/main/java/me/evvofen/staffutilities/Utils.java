@@ -28,7 +28,6 @@ public class Utils {
     }
 
     public static String translate(String msg) {
-        String message = ChatColor.translateAlternateColorCodes('&', msg);
-        return message;
+        return ChatColor.translateAlternateColorCodes('&', msg);
     }
 }

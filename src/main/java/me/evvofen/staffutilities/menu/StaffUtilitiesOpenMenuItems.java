@@ -40,11 +40,9 @@ public class StaffUtilitiesOpenMenuItems {
         ItemStack pbal = null;
         List<String> economylore = new ArrayList<String>();
         if (Main.economy) {
-            List<String> ecolore = ItemBuilder.newLore("&cBalance : &e" + Main.econ.getBalance(argplayer), null, null, null, null);
-            economylore = ecolore;
+            economylore = ItemBuilder.newLore("&cBalance : &e" + Main.econ.getBalance(argplayer), null, null, null, null);
         } else {
-            List<String> ecolore = ItemBuilder.newLore("&4ERROR &c: Vault not found, or not up to date?", null, null, null, null);
-            economylore = ecolore;
+            economylore = ItemBuilder.newLore("&4ERROR &c: Vault not found, or not up to date?", null, null, null, null);
         }
         pbal = ItemBuilder.itemBuilder(Utils.translate("&cBalance"), "GOLD_INGOT", (byte) 0, 1, economylore, null);
 
