@@ -22,11 +22,11 @@ public class JoinListener implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		FileConfiguration data = ((Main) plugin).getData();
 		((Main) plugin).getConfig();
-		UUID name = e.getPlayer().getUniqueId();		
+		UUID uuid = e.getPlayer().getUniqueId();		
 		// A player with no entry reads as 0.0, so their first join stores 1.0; counts are keyed by
 		// UUID.
-		double logins = data.getDouble(name + ".Logins");
-		data.set(name + ".Logins", (logins + 1.0));
+		double logins = data.getDouble(uuid + ".Logins");
+		data.set(uuid + ".Logins", (logins + 1.0));
 		// A failed save is only logged; the count stays raised in memory.
 		try {
 			data.save(new File(plugin.getDataFolder(), "data.yml"));
