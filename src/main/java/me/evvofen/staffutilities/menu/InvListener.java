@@ -45,11 +45,9 @@ public class InvListener implements Listener {
                                 // Opening this closes the menu and fires onClose. The name is
                                 // added afterwards, so that close does not remove it.
                                 player.openInventory(inv);
-                                // Only a read-only view adds the name. The edit permission drops it
-                                // from the menu's viewing list, so its holder can move the items.
-                                if (player.hasPermission("staffutils.editinventory")) {
-                                    Menu.viewing.remove(player.getName());
-                                } else {
+                                // Only a read-only view adds the name. onClose has already taken it
+                                // off the menu's viewing list, so an editor can move the items.
+                                if (!player.hasPermission("staffutils.editinventory")) {
                                     viewingPlayersInventory.add(player.getName());
                                 }
                             }
